@@ -63,7 +63,7 @@ public class HeadChat extends JavaPlugin implements Listener {
 				// Any failure here, whether fetching, decoding or reading config, is only logged.
 				// The join message set above is still shown.
 				try {
-					URL url = new URL("https://minotar.net/avatar/" + player.getName() + "/8.png");
+					URL url = new URL(getConfig().getString("avatar_url").replaceAll("<player>", player.getName()));
 					BufferedImage image = ImageIO.read(url);
 					// 8 matches the 8-pixel avatar requested above and the eight lines appended
 					// below.
