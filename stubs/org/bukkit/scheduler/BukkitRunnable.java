@@ -8,7 +8,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-	public void runTaskLater(JavaPlugin plugin, long ticks) {
+	public void runTaskLaterAsynchronously(JavaPlugin plugin, long ticks) {
 		CompletableFuture.delayedExecutor(ticks * 50, TimeUnit.MILLISECONDS).execute(this);
 	}
 }

@@ -43,7 +43,7 @@ public class HeadChat extends JavaPlugin implements Listener {
 				player.sendMessage("§8[§6HeadChat§8]§b HeadChat reloaded!");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler
@@ -81,7 +81,7 @@ public class HeadChat extends JavaPlugin implements Listener {
 					io.printStackTrace();
 				}
 			}
-		}.runTaskLater(this, 3L);
+		}.runTaskLaterAsynchronously(this, 3L);
 	}
 	
 	@EventHandler
