@@ -77,8 +77,8 @@ public class HeadChat extends JavaPlugin implements Listener {
 							ChatColor.translateAlternateColorCodes('&', getConfig().getString("head_messages.line7").replaceAll("<player>", player.getName())), 
 							ChatColor.translateAlternateColorCodes('&', getConfig().getString("head_messages.line8")).replaceAll("<player>", player.getName()));
 					img.sendToPlayer(player);
-				} catch(Exception io) {
-					io.printStackTrace();
+				} catch(Exception ex) {
+					ex.printStackTrace();
 				}
 			}
 		}.runTaskLaterAsynchronously(this, 3L);
