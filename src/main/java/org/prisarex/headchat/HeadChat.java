@@ -38,9 +38,8 @@ public class HeadChat extends JavaPlugin implements Listener {
 				this.reloadConfig();
 				s.sendMessage("[HeadChat] Configuration reloaded!");
 			} else {
-				Player player = (Player) s;
 				this.reloadConfig();
-				player.sendMessage("§8[§6HeadChat§8]§b HeadChat reloaded!");
+				s.sendMessage("§8[§6HeadChat§8]§b HeadChat reloaded!");
 			}
 		}
 		return true;
